@@ -1,8 +1,14 @@
-// The start: a host that plays the phone's launcher on Robolectric, Android's host here.
-// Run it with `mvn -B test -Dtest=RunApp`; it prints each activity that the app starts.
+// The start: a host on Robolectric, Android's host here, that plays the phone's launcher, and with
+// -Dpick=PATH (and -Dmax=BYTES) the game engine and the system's document picker.
+// Run it with `mvn -B test -Dtest=RunApp`; it prints each activity that the app starts, and what comes back.
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+
+import com.braviza.mapimport.GbFilePicker;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RunApp
 {
+	private static final String[] STATES={"IDLE","WAITING","COPYING","DONE","CANCELLED","FAILED"};
+
 	private final Context app=RuntimeEnvironment.getApplication();
 
 	@Test
@@ -22,12 +30,33 @@ public class RunApp
 	{
 		// The launcher: the package's launch intent, then each activity that the app starts in turn.
 		Intent next=app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Activity activity=null;
+		Activity game=null;
 		while(next!=null)
 		{
-			activity=start(next);
-			next=shadowOf(activity).getNextStartedActivity();
+			game=start(next);
+			next=shadowOf(game).getNextStartedActivity();
 		}
+
+		String pick=System.getProperty("pick");
+		if(pick!=null)
+			pick(game,new File(pick));
+	}
+
+	/** The engine imports a map through GbFilePicker; the document picker answers with the file. */
+	private void pick(Activity game,File file) throws Exception
+	{
+		File dest=new File(app.getFilesDir(),"picked.gbmap");
+		GbFilePicker.begin(game,dest.getPath(),"",Long.getLong("max",0L));
+		Activity picker=start(shadowOf(game).getNextStartedActivity());
+
+		Intent request=shadowOf(picker).getNextStartedActivityForResult().intent;
+		System.out.println("document picker: "+request.getAction()+" "+request.getType());
+		shadowOf(picker).receiveResult(request,Activity.RESULT_OK,new Intent().setData(Uri.fromFile(file)));
+
+		while(GbFilePicker.state()==GbFilePicker.WAITING || GbFilePicker.state()==GbFilePicker.COPYING)
+			Thread.sleep(10);
+		System.out.println("picked: "+STATES[GbFilePicker.state()]+" "+GbFilePicker.name()+" "+dest.length()+" bytes");
+		GbFilePicker.reset();
 	}
 
 	/** Starts the activity that the package manager resolves the intent to, as Android does. */
