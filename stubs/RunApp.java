@@ -1,12 +1,15 @@
-// The start: a host on Robolectric, Android's host here, that plays the phone's launcher, and with
-// -Dpick=PATH (and -Dmax=BYTES) the game engine and the system's document picker.
+// The start: a host on Robolectric, Android's host here, that plays the phone's launcher; with
+// -Dpick=PATH (and -Dmax=BYTES) the game engine and the system's document picker; with -Dmap=PATH
+// and -Dlink=gb27://... another app that sends a map file and a map link, and the engine that takes them.
 // Run it with `mvn -B test -Dtest=RunApp`; it prints each activity that the app starts, and what comes back.
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.braviza.mapimport.GbFilePicker;
+import com.braviza.mapimport.GbMapOpen;
 
 import java.io.File;
 
@@ -40,6 +43,33 @@ public class RunApp
 		String pick=System.getProperty("pick");
 		if(pick!=null)
 			pick(game,new File(pick));
+
+		// Another app shares a map file and opens a map link; the engine then takes what was queued.
+		String map=System.getProperty("map");
+		if(map!=null)
+			send(new Intent(Intent.ACTION_SEND).setType("application/octet-stream").putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(map))));
+		String link=System.getProperty("link");
+		if(link!=null)
+			send(new Intent(Intent.ACTION_VIEW,Uri.parse(link)));
+
+		for(String[] copy=GbMapOpen.take();copy.length>0;copy=GbMapOpen.take())
+			System.out.println("map: "+copy[0]+" "+copy[1]+" "+new File(copy[0]).length()+" bytes");
+		for(String taken=GbMapOpen.takeLink();taken.length()>0;taken=GbMapOpen.takeLink())
+			System.out.println("link: "+taken);
+	}
+
+	/** Delivers another app's intent and waits until the activity that takes it is done. */
+	private void send(Intent intent) throws Exception
+	{
+		Activity receiver=start(intent);
+		for(int i=0;i<1000 && !receiver.isFinishing();++i)
+		{
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		Intent forward=shadowOf(receiver).getNextStartedActivity();
+		if(forward!=null)
+			System.out.println("brought forward "+forward.getComponent().getClassName());
 	}
 
 	/** The engine imports a map through GbFilePicker; the document picker answers with the file. */
