@@ -45,7 +45,7 @@ public class GbFilePickerTest
 	@Test
 	public void pickedFileIsCopiedToDest() throws Exception
 	{
-		File source=file("level.gbmap",5000);
+		File source=file(tmp,"level.gbmap",5000);
 		GbFilePicker picker=begin("application/octet-stream",0);
 		Intent request=shadowOf(picker).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_OPEN_DOCUMENT,request.getAction());
@@ -78,7 +78,7 @@ public class GbFilePickerTest
 	@Test
 	public void sourceOverTheCapFailsAndLeavesNoPartialFile() throws Exception
 	{
-		File source=file("huge.gbmap",100000);
+		File source=file(tmp,"huge.gbmap",100000);
 		GbFilePicker picker=begin("",70000);
 		Intent request=shadowOf(picker).getNextStartedActivityForResult().intent;
 
@@ -125,7 +125,8 @@ public class GbFilePickerTest
 		return GbFilePicker.state();
 	}
 
-	private File file(String name,int size) throws Exception
+	/** A file of `size` random bytes in the test's folder (the map tests use it too). */
+	static File file(TemporaryFolder tmp,String name,int size) throws Exception
 	{
 		byte[] bytes=new byte[size];
 		new Random(size).nextBytes(bytes);
