@@ -22,7 +22,7 @@ public class SplashActivity extends Activity
 			startActivity(i);
 			// Passing zero for both animations suppresses the enter and exit transitions.
 			overridePendingTransition(0, 0);
-		} catch (Exception e) {
+		} catch (Exception ignore) {
 		}
 
     	// Runs even when the launch above throws, so the splash always closes.
