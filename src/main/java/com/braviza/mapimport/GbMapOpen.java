@@ -118,7 +118,7 @@ public final class GbMapOpen extends Activity
                 final Context app=getApplicationContext();
                 // A null dest means there is nothing to copy or the queue is full. The activity
                 // closes without bringing the game forward.
-                final String dest=(uri!=null) ? claim(new File(app.getCacheDir(),STAGE_DIR)) : null;
+                final String dest=(uri!=null) ? claim(new File(app.getCacheDir(),SPOOL_DIR)) : null;
 
                 if(dest==null)
                 {
@@ -207,7 +207,7 @@ public final class GbMapOpen extends Activity
         }
 
         private static final String LINK_SCHEME="gb27";
-        private static final String STAGE_DIR="gbmapopen";
+        private static final String SPOOL_DIR="gbmapopen";
         /**
          * 64 * 1024 * 1024 = 67,108,864 bytes per incoming copy.
          */
